@@ -152,11 +152,11 @@ public class RootCheckFragment extends Fragment {
             // Built on the main thread before doInBackground starts. progress(true, 0) makes the
             // spinner indeterminate, with no maximum.
             progressDialog = new MaterialDialog.Builder(getActivity())
-                    .a(getActivity().getString(R.string.check_root))
-                    .b(getActivity().getString(R.string.please_wait))
-                    .d(Color.BLACK)
-                    .a(GravityEnum.CENTER)
-                    .progress(true, 0).c();
+                    .title(getActivity().getString(R.string.check_root))
+                    .content(getActivity().getString(R.string.please_wait))
+                    .contentColor(Color.BLACK)
+                    .titleGravity(GravityEnum.CENTER)
+                    .progress(true, 0).show();
             super.onPreExecute();
         }
 
@@ -207,11 +207,11 @@ public class RootCheckFragment extends Fragment {
             // Created here rather than in the constructor so it exists on the main thread before
             // the background check begins.
             progressDialog = new MaterialDialog.Builder(getActivity())
-                    .a(getActivity().getString(R.string.check_busybox))
-                    .b(getActivity().getString(R.string.please_wait))
-                    .d(Color.BLACK)
-                    .a(GravityEnum.CENTER)
-                    .progress(true, 0).c();
+                    .title(getActivity().getString(R.string.check_busybox))
+                    .content(getActivity().getString(R.string.please_wait))
+                    .contentColor(Color.BLACK)
+                    .titleGravity(GravityEnum.CENTER)
+                    .progress(true, 0).show();
             super.onPreExecute();
         }
 
