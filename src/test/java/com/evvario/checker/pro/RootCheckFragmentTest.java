@@ -139,4 +139,15 @@ public class RootCheckFragmentTest {
         activity.findViewById(R.id.verify_busybox).performClick();
         assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
+
+    @Test
+    public void checksEndingAfterTheScreenIsRebuiltDoNotCrash() throws Exception {
+        MainActivity activity = start();
+        activity.findViewById(R.id.verify_root).performClick();
+        activity.findViewById(R.id.verify_busybox).performClick();
+        activity.recreate(); // as a rotation does while both checks run
+        idle();
+        background.runAll();
+        idle();
+    }
 }

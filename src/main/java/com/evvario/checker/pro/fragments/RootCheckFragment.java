@@ -128,11 +128,14 @@ public class RootCheckFragment extends Fragment {
         /**
          * Called from onPostExecute on the main thread. It first dismisses the dialog created in
          * onPreExecute. Both branches hide the button, so the check runs at most once per view. It
-         * uses getContext() and the fragment's views, so the fragment must still be attached when
-         * the task finishes.
+         * uses getContext() and the fragment's views, so a result that ends after the fragment is
+         * detached (screen left or rotated) is dropped.
          */
         protected void showResult(Boolean result) {
             progressDialog.dismiss();
+            if (getContext() == null) {
+                return;
+            }
             if (result) {
                 rootStatusImage.setImageResource(R.drawable.yes_root);
                 rootButton.setVisibility(View.GONE);
@@ -188,6 +191,9 @@ public class RootCheckFragment extends Fragment {
         protected void showResult(Boolean result) {
             // The dialog is dismissed before the views change, so it never stays over the result.
             progressDialog.dismiss();
+            if (getActivity() == null) {
+                return;
+            }
             if (result) {
                 busyboxStatusImage.setImageResource(R.drawable.yes_root);
                 busyboxButton.setVisibility(View.GONE);
