@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.evvario.checker.pro.activities.MainActivity;
-import com.evvario.checker.pro.helpers.DeviceInfo2;
+import com.evvario.checker.pro.helpers.DeviceInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,7 +46,7 @@ public class RootCheckFragmentTest {
     public void setUp() {
         background = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(background);
-        DeviceInfo2.paths = new String[] {folder.getRoot().getPath() + "/"};
+        DeviceInfo.paths = new String[] {folder.getRoot().getPath() + "/"};
         ShadowBuild.setTags("release-keys");
     }
 

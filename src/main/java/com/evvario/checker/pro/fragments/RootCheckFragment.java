@@ -16,7 +16,7 @@ import com.afollestad.materialdialogs.GravityEnum;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.evvario.checker.pro.R;
 import com.evvario.checker.pro.activities.MainActivity;
-import com.evvario.checker.pro.helpers.DeviceInfo2;
+import com.evvario.checker.pro.helpers.DeviceInfo;
 
 public class RootCheckFragment extends Fragment {
 
@@ -59,21 +59,21 @@ public class RootCheckFragment extends Fragment {
         TextView androidVersion = (TextView) v.findViewById(R.id.verify_android_version);
         TextView sdkVersion = (TextView) v.findViewById(R.id.verify_android_sdk);
 
-        if (DeviceInfo2.getDeviceName() != null) {
-            deviceName.setText("Device Name: " + DeviceInfo2.getDeviceName());
+        if (DeviceInfo.getDeviceName() != null) {
+            deviceName.setText("Device Name: " + DeviceInfo.getDeviceName());
         } else {
             deviceName.setText("Device Name: Null");
         }
 
-        if (DeviceInfo2.getAndroidVersion() != null) {
-            androidVersion.setText("Android Version: " + DeviceInfo2.getAndroidVersion());
+        if (DeviceInfo.getAndroidVersion() != null) {
+            androidVersion.setText("Android Version: " + DeviceInfo.getAndroidVersion());
         } else {
             androidVersion.setText("Android Version: Null");
         }
 
         // A zero SDK value still prints "0". The else branch only makes that case explicit.
-        if (DeviceInfo2.getSdkVersion() != 0) {
-            sdkVersion.setText("SDK Version: " + DeviceInfo2.getSdkVersion());
+        if (DeviceInfo.getSdkVersion() != 0) {
+            sdkVersion.setText("SDK Version: " + DeviceInfo.getSdkVersion());
         } else {
             sdkVersion.setText("SDK Version: 0");
         }
@@ -122,7 +122,7 @@ public class RootCheckFragment extends Fragment {
         private MaterialDialog progressDialog;
 
         protected Boolean checkRoot(Void... params) {
-            return DeviceInfo2.isRooted();
+            return DeviceInfo.isRooted();
         }
 
         /**
@@ -185,7 +185,7 @@ public class RootCheckFragment extends Fragment {
         private MaterialDialog progressDialog;
 
         protected Boolean checkBusybox(Void... params) {
-            return DeviceInfo2.isBusyboxInstalled();
+            return DeviceInfo.isBusyboxInstalled();
         }
 
         protected void showResult(Boolean result) {

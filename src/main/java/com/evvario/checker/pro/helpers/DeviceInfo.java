@@ -6,11 +6,54 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 import android.util.DisplayMetrics;
 
+import java.io.File;
+
 /**
  * Static getters over Build, system properties and display metrics; some substitute "Unknown" when
- * a value is absent.
+ * a value is absent. Also what the root check page shows: the device header and the root and
+ * busybox checks.
  */
 public class DeviceInfo {
+
+    /**
+     * Folders where Android keeps su and busybox. Public and not final, as FaqContent keeps its
+     * rows.
+     */
+    public static String paths[] = {"/system/bin/", "/system/xbin/", "/sbin/", "/system/sd/xbin/",
+            "/system/bin/failsafe/", "/data/local/xbin/", "/data/local/bin/", "/data/local/"};
+
+    public static String getDeviceName() {
+        return getManufacturer() + " " + getModel();
+    }
+
+    public static String getAndroidVersion() {
+        return getRelease();
+    }
+
+    public static int getSdkVersion() {
+        return Build.VERSION.SDK_INT;
+    }
+
+    /**
+     * True for a build signed with test keys, or when an su binary is found.
+     */
+    public static boolean isRooted() {
+        String tags = getTags();
+        return (tags != null && tags.contains("test-keys")) || fileExists("su");
+    }
+
+    public static boolean isBusyboxInstalled() {
+        return fileExists("busybox");
+    }
+
+    private static boolean fileExists(String name) {
+        for (String path : paths) {
+            if (new File(path, name).exists()) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     public static String getBaseOs() {
         // The field is missing on older platforms
