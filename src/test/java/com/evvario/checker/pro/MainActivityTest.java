@@ -50,7 +50,7 @@ public class MainActivityTest {
     static RecyclerView showPage(MainActivity activity, int page, Fragment fragment) {
         ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(page, false);
         idle();
-        return (RecyclerView) fragment.getView().findViewById(android.R.id.list);
+        return fragment.getView().findViewById(android.R.id.list);
     }
 
     static View row(RecyclerView list, int position) {

@@ -68,7 +68,7 @@ public class RootCheckFragmentTest {
 
     private void assertResult(MainActivity activity, int image, int info, int drawable, int string, int color) {
         assertEquals(drawable, shadowOf(((ImageView) activity.findViewById(image)).getDrawable()).getCreatedFromResId());
-        TextView text = (TextView) activity.findViewById(info);
+        TextView text = activity.findViewById(info);
         assertEquals(activity.getString(string), text.getText().toString());
         assertEquals(activity.getResources().getColor(color), text.getCurrentTextColor());
     }
@@ -129,7 +129,7 @@ public class RootCheckFragmentTest {
         ad.dismiss();
 
         // The count lives on the fragment: rebuild its view, as paging away and back does
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
+        ViewPager pager = activity.findViewById(R.id.pager);
         pager.setCurrentItem(2, false);
         idle();
         pager.setCurrentItem(0, false);

@@ -46,8 +46,8 @@ public class AboutAdapter extends RecyclerView.Adapter<AboutAdapter.ViewHolder> 
 
         ViewHolder(View v) {
             super(v);
-            title = (TextView) v.findViewById(R.id.about_title);
-            text = (TextView) v.findViewById(R.id.about_text);
+            title = v.findViewById(R.id.about_title);
+            text = v.findViewById(R.id.about_text);
         }
     }
 }

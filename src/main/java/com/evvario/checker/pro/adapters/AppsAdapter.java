@@ -59,9 +59,9 @@ public class AppsAdapter extends RecyclerView.Adapter<AppsAdapter.ViewHolder> {
 
         ViewHolder(View v) {
             super(v);
-            icon = (ImageView) v.findViewById(R.id.app_icon);
-            name = (TextView) v.findViewById(R.id.app_name);
-            description = (TextView) v.findViewById(R.id.app_description);
+            icon = v.findViewById(R.id.app_icon);
+            name = v.findViewById(R.id.app_name);
+            description = v.findViewById(R.id.app_description);
         }
     }
 }

@@ -64,7 +64,7 @@ public class AboutRootFragment extends Fragment {
         // A fresh list on each view creation. Because populateItems only appends, reusing the old
         // list would add every FAQ row a second time.
         items = new ArrayList<>();
-        recyclerView = (RecyclerView) v.findViewById(android.R.id.list);
+        recyclerView = v.findViewById(android.R.id.list);
         adapter = new AboutAdapter(items, getContext());
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

@@ -68,7 +68,7 @@ public class AppsFragment extends Fragment {
         // Recreated for each view so that loadApps, which only appends, leaves nine rows instead
         // of eighteen when the view is built a second time.
         apps = new ArrayList<>();
-        RecyclerView recyclerView = (RecyclerView) v.findViewById(android.R.id.list);
+        RecyclerView recyclerView = v.findViewById(android.R.id.list);
         AppsAdapter adapter = new AppsAdapter(apps, getContext());
         // The list is fully known at build time, so item changes never resize the RecyclerView
         // itself.

@@ -46,18 +46,18 @@ public class RootCheckFragment extends Fragment {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_root_and_busybox, container, false);
 
-        rootStatusImage = (ImageView) v.findViewById(R.id.image_root_status);
-        busyboxStatusImage = (ImageView) v.findViewById(R.id.image_busybox_status);
+        rootStatusImage = v.findViewById(R.id.image_root_status);
+        busyboxStatusImage = v.findViewById(R.id.image_busybox_status);
 
-        rootInfoText = (TextView) v.findViewById(R.id.verify_rootinfo);
-        busyboxInfoText = (TextView) v.findViewById(R.id.verify_busybox_text);
+        rootInfoText = v.findViewById(R.id.verify_rootinfo);
+        busyboxInfoText = v.findViewById(R.id.verify_busybox_text);
 
-        rootButton = (Button) v.findViewById(R.id.verify_root);
-        busyboxButton = (Button) v.findViewById(R.id.verify_busybox);
+        rootButton = v.findViewById(R.id.verify_root);
+        busyboxButton = v.findViewById(R.id.verify_busybox);
 
-        TextView deviceName = (TextView) v.findViewById(R.id.verify_device);
-        TextView androidVersion = (TextView) v.findViewById(R.id.verify_android_version);
-        TextView sdkVersion = (TextView) v.findViewById(R.id.verify_android_sdk);
+        TextView deviceName = v.findViewById(R.id.verify_device);
+        TextView androidVersion = v.findViewById(R.id.verify_android_version);
+        TextView sdkVersion = v.findViewById(R.id.verify_android_sdk);
 
         if (DeviceInfo.getDeviceName() != null) {
             deviceName.setText("Device Name: " + DeviceInfo.getDeviceName());
