@@ -40,24 +40,15 @@ public class AppsFragment extends Fragment {
      * appends to the list created in onCreateView.
      */
     private void loadApps() {
-        AppInfo app1 = new AppInfo("USB Tethering", "Share your smartphone's Internet connection via USB Tethering Pro", R.drawable.tethering_icon, "com.usb.tethering");
-        AppInfo app2 = new AppInfo("WiFi Hotspot", "Share your smartphone's mobile internet to other devices via WiFi HotSpot – WiFi Tethering.", R.drawable.wifi, "com.wifi.hot.spot");
-        AppInfo app3 = new AppInfo("USB Debug", "Turn on or turn off developer options via USB Debug Pro", R.drawable.debug_icon, "pro.debug.usb.com.usbdebugpro");
-        AppInfo app4 = new AppInfo("Uninstaller Pro", "Uninstall any application from your device. Fast. Simple. Material. For You.", R.drawable.uninstaller_icon, "com.uninstaller.pro");
-        AppInfo app5 = new AppInfo("APK Installer", "Fast install any .apk file from your SD card or non-market application.", R.drawable.installer_icon, "com.apk.installer");
-        AppInfo app6 = new AppInfo("APK Extractor", "Extract apk file on your SD card. Fast. Easy. Material. Use our APK Extractor.", R.drawable.extractor_icon, "com.apk.extractor");
-        AppInfo app7 = new AppInfo("Istanbul Metro Map", "Your personal and offline map of the Istanbul Metro system.", R.drawable.istanbul_icon, "com.istanbul.metro.map.pro");
-        AppInfo app8 = new AppInfo("Music Lyrics for Coldplay", "Coldplay Music Lyrics is a best music lyrics application for your favorite band.", R.drawable.coldplay_icon, "com.coldplay.music.lyrics");
-        AppInfo app9 = new AppInfo("Compass", "Absolutely free, smart and simple compass!", R.drawable.compass_icon, "com.asgard.compass");
-        apps.add(app1);
-        apps.add(app2);
-        apps.add(app3);
-        apps.add(app4);
-        apps.add(app5);
-        apps.add(app6);
-        apps.add(app7);
-        apps.add(app8);
-        apps.add(app9);
+        apps.add(new AppInfo("USB Tethering", "Share your smartphone's Internet connection via USB Tethering Pro", R.drawable.tethering_icon, "com.usb.tethering"));
+        apps.add(new AppInfo("WiFi Hotspot", "Share your smartphone's mobile internet to other devices via WiFi HotSpot – WiFi Tethering.", R.drawable.wifi, "com.wifi.hot.spot"));
+        apps.add(new AppInfo("USB Debug", "Turn on or turn off developer options via USB Debug Pro", R.drawable.debug_icon, "pro.debug.usb.com.usbdebugpro"));
+        apps.add(new AppInfo("Uninstaller Pro", "Uninstall any application from your device. Fast. Simple. Material. For You.", R.drawable.uninstaller_icon, "com.uninstaller.pro"));
+        apps.add(new AppInfo("APK Installer", "Fast install any .apk file from your SD card or non-market application.", R.drawable.installer_icon, "com.apk.installer"));
+        apps.add(new AppInfo("APK Extractor", "Extract apk file on your SD card. Fast. Easy. Material. Use our APK Extractor.", R.drawable.extractor_icon, "com.apk.extractor"));
+        apps.add(new AppInfo("Istanbul Metro Map", "Your personal and offline map of the Istanbul Metro system.", R.drawable.istanbul_icon, "com.istanbul.metro.map.pro"));
+        apps.add(new AppInfo("Music Lyrics for Coldplay", "Coldplay Music Lyrics is a best music lyrics application for your favorite band.", R.drawable.coldplay_icon, "com.coldplay.music.lyrics"));
+        apps.add(new AppInfo("Compass", "Absolutely free, smart and simple compass!", R.drawable.compass_icon, "com.asgard.compass"));
     }
 
     @Override
